@@ -1,0 +1,4 @@
+package ttfe;
+
+public interface PlayerInterface {
+}

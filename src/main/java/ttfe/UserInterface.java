@@ -1,0 +1,12 @@
+package ttfe;
+
+public interface UserInterface {
+
+	void showMessage(String msg);
+
+	void updateScreen(SimulatorInterface game);
+
+	MoveDirection getUserMove();
+
+	void showGameOverScreen(SimulatorInterface game);
+}
